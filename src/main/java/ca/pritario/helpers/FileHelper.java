@@ -121,9 +121,10 @@ public class FileHelper {
      * @return file saved
      */
     public static boolean saveFile(File destination, String content) {
-        try {
+        // The file stream is closed even when a write or the writer's final flush fails.
+        try (FileOutputStream out = new FileOutputStream(destination)) {
             // No charset is given, so the platform default encoding is used.
-            OutputStreamWriter write = new OutputStreamWriter(new FileOutputStream(destination));
+            OutputStreamWriter write = new OutputStreamWriter(out);
             write.write(content);
             write.close();
             return true;

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -61,6 +62,18 @@ public class FileHelperTest {
         assertTrue(FileHelper.saveFile(file, "caf\u00e9\n"));
         assertEquals("caf\u00e9\n", FileHelper.readFile(file));
         assertFalse(FileHelper.saveFile(new File(folder.getRoot(), "none/saved.txt"), "x"));
+    }
+
+    @Test
+    public void saveFileClosesTheFileWhenWritingFails() throws Exception {
+        // /dev/full fails every write as a full disk does; /proc/self/fd lists the open files.
+        File full = new File("/dev/full");
+        File openFiles = new File("/proc/self/fd");
+        Assume.assumeTrue(full.exists() && openFiles.isDirectory());
+        assertFalse(FileHelper.saveFile(full, "x"));
+        for (File open : openFiles.listFiles()) {
+            assertFalse(open.getCanonicalPath().equals(full.getPath()));
+        }
     }
 
     @Test
